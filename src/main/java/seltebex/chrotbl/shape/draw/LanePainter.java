@@ -274,7 +274,7 @@ public class LanePainter {
 
 		// The start caption is skipped when it equals the previous item's end date, so a boundary
 		// shared by adjacent periods is labelled once.
-		if (!shape.getPeriodFrom().equals(lastTo)) {
+		if (!shape.getPeriodFrom().getDate().equals(lastTo)) {
 			int x = left + PERIOD_NAME_LEFT_MARGIN;
 			int y = top + g2.getFontMetrics().getHeight();
 			g2.drawString(shape.getPeriodFrom().getCaption(), x, y);
