@@ -88,7 +88,7 @@ public class ChroTblToolKit
 		public PrimitivePeriod addPeriod(ChronologicalBook book, String name, TinyDate from, TinyDate to) throws ChronologicalException
 		{
 			try {
-				return book.addPeriod(new PrimitivePeriod(new PrimitivePoint(from), new PrimitivePoint(to), name));
+				return book.addPeriod(new PrimitivePoint(from), new PrimitivePoint(to), name);
 			} catch (IllegalArgumentException e) {
 				throw new ChronologicalException(e.getMessage(), e);
 			}
