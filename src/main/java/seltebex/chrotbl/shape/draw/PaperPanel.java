@@ -145,7 +145,7 @@ public class PaperPanel extends JPanel
 		g2.clearRect(0, 0, getWidth(), getHeight());
 
 		if (_paper != null)
-			drawPaper((Graphics2D)g);
+			drawPaper(g2);
 
 		// Lets the parent re-lay out after drawPaper has changed the preferred size; the panel
 		// must already be inside a container.
