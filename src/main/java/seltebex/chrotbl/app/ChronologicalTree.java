@@ -67,8 +67,8 @@ public class ChronologicalTree extends TinyTreeDnD
 		// _book must be non-null here, because its name and papers are read at once.
 		_rootNode = createNode(_book.getName(), _book);
 		for (int i = 0; i < _book.getPaperSize(); i++) {
-			ChronologicalPaper book = _book.getPaper(i);
-			createTree_AddBook(_rootNode, book);
+			ChronologicalPaper paper = _book.getPaper(i);
+			createTree_AddPaper(_rootNode, paper);
 		}
 		// A fresh model drops the tree's earlier expansion state, which is why expandBook runs
 		// right after.
@@ -118,13 +118,13 @@ public class ChronologicalTree extends TinyTreeDnD
 		System.out.println("####End###########expandBook()");
 	}
 
-	private void createTree_AddBook(DefaultMutableTreeNode parentNode,
-			ChronologicalPaper book)
+	private void createTree_AddPaper(DefaultMutableTreeNode parentNode,
+			ChronologicalPaper paper)
 	{
-		TinyTreeNode node = createNode("[Paper]" + book.getName(), book);
+		TinyTreeNode node = createNode("[Paper]" + paper.getName(), paper);
 		//レーンを追加
-		for (int i = 0; i < book.size(); i++) {
-			ChronologicalLane lane = book.get(i);
+		for (int i = 0; i < paper.size(); i++) {
+			ChronologicalLane lane = paper.get(i);
 			createTree_AddLane(node, lane);
 		}
 		// The node is attached to its parent only after all its lane children are built.
@@ -149,16 +149,16 @@ public class ChronologicalTree extends TinyTreeDnD
 		for(Iterator itr = lane.getKeyIterator();itr.hasNext();){
 			// Items are added in the order the lane's key iterator yields them, and each key is
 			// looked up again to get its item.
-			ChronologicalPrimitive laneItem = lane.getLaneItem(itr.next()).getPrimitive();
-			createTree_AddChronologicalShape(node, laneItem);
+			ChronologicalPrimitive primitive = lane.getLaneItem(itr.next()).getPrimitive();
+			createTree_AddPrimitive(node, primitive);
 		}
 		parentNode.add(node);
 	}
 
-	private void createTree_AddChronologicalShape(
-			DefaultMutableTreeNode parentNode, ChronologicalPrimitive laneItem)
+	private void createTree_AddPrimitive(
+			DefaultMutableTreeNode parentNode, ChronologicalPrimitive primitive)
 	{
-		TinyTreeNode node = createNode("[期間]" + laneItem.getName(), laneItem);
+		TinyTreeNode node = createNode("[期間]" + primitive.getName(), primitive);
 		parentNode.add(node);
 	}
 	public void getSelectedChronologicalPeriods(){
