@@ -125,7 +125,7 @@ public class LanePainter {
 	}
 
 
-	private Rectangle drawLane(Graphics2D g2, int left, ChronologicalLane beforeTable, ChronologicalLane lane, Color color) {
+	private Rectangle drawLane(Graphics2D g2, int left, ChronologicalLane beforeLane, ChronologicalLane lane, Color color) {
 
 		Rectangle laneRect = null;
 
@@ -306,18 +306,18 @@ public class LanePainter {
 
 		double maxNameWidth = 0.0;
 		for (Iterator itr = lane.getKeyIterator(); itr.hasNext(); ) {
-			ChronologicalLaneItem shape = lane.getLaneItem(itr.next());
+			ChronologicalLaneItem item = lane.getLaneItem(itr.next());
 
-			if (!checkSubIndex || shape.getSubLaneIndex() == subindex) {
+			if (!checkSubIndex || item.getSubLaneIndex() == subindex) {
 				// Measured with the font currently set on g2; the from caption, the to caption and
 				// the name all compete for the maximum.
-				double fromWidth = getStringWidth(g2, shape.getPrimitive().getFromDate().getCaption());
+				double fromWidth = getStringWidth(g2, item.getPrimitive().getFromDate().getCaption());
 				maxNameWidth = Math.max(maxNameWidth, fromWidth);
 
-				double toWidth = getStringWidth(g2, shape.getPrimitive().getToDate().getCaption());
+				double toWidth = getStringWidth(g2, item.getPrimitive().getToDate().getCaption());
 				maxNameWidth = Math.max(maxNameWidth, toWidth);
 
-				double nameWidth = getStringWidth(g2, shape.getPrimitive().getName());
+				double nameWidth = getStringWidth(g2, item.getPrimitive().getName());
 				maxNameWidth = Math.max(maxNameWidth, nameWidth);
 			}
 

@@ -159,7 +159,7 @@ public class PaperPanel extends JPanel
 	 */
 	private void drawPaper(Graphics2D g2) {
 		int sumWidth = _margine;
-		ChronologicalLane beforeTable = null;
+		ChronologicalLane beforeLane = null;
 
 		_currentColorIndex = -1;
 
@@ -168,8 +168,8 @@ public class PaperPanel extends JPanel
 
 		for (int i = 0; i < _paper.size(); i++) {
 			ChronologicalLane lane = _paper.get(i);
-			sumWidth = _lanePainter.draw(g2, sumWidth, beforeTable, lane);
-			beforeTable = lane;
+			sumWidth = _lanePainter.draw(g2, sumWidth, beforeLane, lane);
+			beforeLane = lane;
 		}
 
 		// The preferred width is the right edge after the last lane plus 20; the height stays as
